@@ -32,6 +32,7 @@ public class MazeFrameTest
     assertEquals(new Point(1, 2), model.position);
     press(frame, KeyEvent.VK_UP);
     assertEquals(new Point(2, 2), model.position);
+    // The walls east of and above (2,2) stop a move forward and, facing down, a move back
     press(frame, KeyEvent.VK_UP);
     assertEquals(new Point(2, 2), model.position);
     press(frame, KeyEvent.VK_RIGHT);
