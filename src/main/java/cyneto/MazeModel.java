@@ -246,7 +246,6 @@ public void draw(Graphics g, Point ul, int size, Point position,
   int y = position.y;
   int dx = deltaX(direction);
   int dy = deltaY(direction);
-  int lastd = 0;
   int n = 1;
   int h = ul.x;
   int v = ul.y;
@@ -275,9 +274,6 @@ public void draw(Graphics g, Point ul, int size, Point position,
         if(!forwardp){
           line(g,newh,newv,newh,newv+newSize);
         }
-        int leftDir = leftDirection(direction);
-        int leftx = x + deltaX(leftDir);
-        int lefty = y + deltaY(leftDir);
         line(g,newh,newv,h,newv);
         line(g,newh,newv+newSize,h,newv+newSize);
       }
@@ -294,9 +290,6 @@ public void draw(Graphics g, Point ul, int size, Point position,
         if(!forwardp){
           line(g,newh+newSize, newv,newh+newSize,newv+newSize);
         }
-        int rightDir = rightDirection(direction);
-        int rightx= x + deltaX(rightDir);
-        int righty = y + deltaX(rightDir);
         line(g,newh+newSize,newv,h+size,newv);
         line(g,newh+newSize, newv+newSize,h+size,newv+newSize);
       }
