@@ -12,7 +12,7 @@ public class MazePanel extends JPanel
 
 /* Umm, fill in the instance variables... */
   protected MazeModel model;
-  protected java.awt.Point origin = new Point(0,0);
+  protected Point origin = new Point(0,0);
 
 public MazePanel()
 {
